@@ -203,7 +203,8 @@ class LazyCallableStatementMariaDbTest {
             call.setNull(4, Types.DECIMAL);
             call.execute();
         }
-        try (PreparedStatement query = connection.prepareStatement("SELECT body, data, amount FROM lazy_doc WHERE id = ?")) {
+        try (PreparedStatement query =
+                connection.prepareStatement("SELECT body, data, amount FROM lazy_doc WHERE id = ?")) {
             query.setInt(1, 1);
             try (ResultSet rows = query.executeQuery()) {
                 assertTrue(rows.next());
