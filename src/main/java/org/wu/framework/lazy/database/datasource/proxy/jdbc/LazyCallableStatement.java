@@ -1075,7 +1075,7 @@ public class LazyCallableStatement implements CallableStatement {
 
     @Override
     public boolean execute(String sql) throws SQLException {
-       return this.targetCallableStatement.execute(sql);
+        return this.targetCallableStatement.execute(sql);
     }
 
     /**
